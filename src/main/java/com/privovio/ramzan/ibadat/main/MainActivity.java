@@ -136,6 +136,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	
 		
 		
+		updateNum(imagecount+1);
 		switch(imagecount)
 		{
 		case 0:
