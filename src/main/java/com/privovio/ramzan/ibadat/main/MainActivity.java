@@ -96,10 +96,10 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 			
 			@Override
 			public void onClick(View v) {
-				// The value is incremented before the range check. At 9 no switch case matches, so
-				// the image stays the same. Past 9 the value is held at 10.
+				// The value is incremented before the range check. Past the last page (8) the value
+				// is held at 8, so Back still works.
 				prevalue++;
-				if(prevalue>=0 && prevalue<10)
+				if(prevalue>=0 && prevalue<9)
 				
 				{
 					
@@ -119,7 +119,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 					else
 					{
 						Toast.makeText(MainActivity.this, "End of Page", Toast.LENGTH_LONG).show();
-						prevalue=10;
+						prevalue=8;
 					}
 			
 				

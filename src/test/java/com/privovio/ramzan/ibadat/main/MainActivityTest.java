@@ -59,14 +59,15 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void nextMovesOnThenEndsWithToast() throws Exception {
+	public void nextMovesOnThenEndsWithToastAndBackStillWorks() throws Exception {
 		MainActivity main = open(8);
 		main.findViewById(R.id.nextmove).performClick();
 		assertPage(main, "9", R.drawable.up9);
 		main.findViewById(R.id.nextmove).performClick();
-		assertNull(ShadowToast.getTextOfLatestToast());
-		main.findViewById(R.id.nextmove).performClick();
 		assertEquals("End of Page", ShadowToast.getTextOfLatestToast());
+		assertPage(main, "9", R.drawable.up9);
+		main.findViewById(R.id.back).performClick();
+		assertPage(main, "8", R.drawable.up8);
 	}
 
 	@Test
