@@ -49,19 +49,19 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		super.onCreate(savedInstanceState);
 		prevalue=ListPageActivity.value;
 		setContentView(R.layout.activity_main);
-       AdView adView = (AdView) this.findViewById(R.id.adView);
+       AdView adView = findViewById(R.id.adView);
        AdRequest adRequest = new AdRequest.Builder().build();
        adView.loadAd(adRequest);
 		
-		gettext = (TextView) findViewById(R.id.usethis);
+		gettext = findViewById(R.id.usethis);
 		// The page number is shown one-based, so list value 0 displays as "1".
 		gettext.setText((prevalue+1)+"");
 
-		pic = (ImageView) findViewById(R.id.imageView1);
+		pic = findViewById(R.id.imageView1);
 		pic.setOnTouchListener(this);
 		
-		getback = (ImageButton) findViewById(R.id.back);
-		getnext=(ImageButton) findViewById(R.id.nextmove);
+		getback = findViewById(R.id.back);
+		getnext=findViewById(R.id.nextmove);
 		
 		methodset(prevalue);
 		

@@ -26,7 +26,7 @@ public class MainActivityTest {
 	ListView list() throws Exception {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.privovio.ramzan.ibadat");
 		Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-		return (ListView) activity.findViewById(android.R.id.list);
+		return activity.findViewById(android.R.id.list);
 	}
 
 	MainActivity open(int page) throws Exception {
