@@ -225,8 +225,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		
 	}
 	public void updateNum(int imagecount) {
-		String get= Integer.toString(imagecount);
-		gettext.setText(get);
+		gettext.setText(Integer.toString(imagecount));
 		
 	}
 	
