@@ -129,15 +129,15 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		
 	}
 	/**
-	 * This parameter hides the static imagecount field. Values 0 to 8 select up1 to up9; any other
+	 * Values 0 to 8 select up1 to up9; any other
 	 * value leaves the current image unchanged.
 	 */
-	private void methodset(int imagecount) {
+	private void methodset(int page) {
 	
 		
 		
-		updateNum(imagecount+1);
-		switch(imagecount)
+		updateNum(page+1);
+		switch(page)
 		{
 		case 0:
 			// Pages 0, 3, 4 and 6 also request an interstitial before showing their image.
@@ -224,8 +224,8 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		bmd=new BitmapDrawable(resizedBitmap);
 		
 	}
-	public void updateNum(int imagecount) {
-		gettext.setText(Integer.toString(imagecount));
+	public void updateNum(int number) {
+		gettext.setText(Integer.toString(number));
 		
 	}
 	
